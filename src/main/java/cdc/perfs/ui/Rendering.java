@@ -1,0 +1,9 @@
+package cdc.perfs.ui;
+
+/**
+ * How a chart is drawn.
+ */
+public enum Rendering {
+    FASTEST,
+    BEST
+}
