@@ -21,12 +21,7 @@ final class PerfsSupport {
      * pause ms. With randomValues, each sleep is drawn from 0 to its value; with randomErrors,
      * each measure ends in error with a chance of one in ten.
      */
-    static void start(long delay,
-                      int count,
-                      int work,
-                      int pause,
-                      int maxDepth,
-                      boolean randomValues,
+    static void start(long delay, int count, int work, int pause, int maxDepth, boolean randomValues,
                       boolean randomErrors) {
         final int context = CONTEXTS.getAndIncrement();
         new Thread(() -> {

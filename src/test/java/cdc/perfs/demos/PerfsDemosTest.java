@@ -9,6 +9,12 @@ import cdc.perfs.ui.swing.MainFrame;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+
+import javafx.application.Application;
+import javafx.application.Platform;
+import javafx.embed.swing.SwingFXUtils;
+import javafx.stage.Window;
 
 import javax.swing.SwingUtilities;
 
@@ -24,19 +30,23 @@ public class PerfsDemosTest {
         Thread.sleep(3000);
         assertTrue(Measure.MEASURES.stream().anyMatch(measure -> measure.level() == 9));
         assertTrue(Measure.MEASURES.stream().anyMatch(Measure::error));
-        final ControlledChartPanel panel = Arrays.stream(Frame.getFrames())
-                                                 .filter(MainFrame.class::isInstance)
-                                                 .map(frame -> ((MainFrame) frame).getRuntimePanel().getControlledChartPanel())
-                                                 .findFirst()
-                                                 .get();
+        final MainFrame frame = (MainFrame) Arrays.stream(Frame.getFrames()).filter(MainFrame.class::isInstance).findFirst().get();
+        final ControlledChartPanel panel = frame.getRuntimePanel().getControlledChartPanel();
         final BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
         SwingUtilities.invokeAndWait(() -> panel.paint(image.getGraphics()));
         assertShowsBoxes(image);
     }
 
-    /**
-     * Asserts that the image, below the stats line, is not all white.
-     */
+    @Test
+    public void fxDemoShowsMeasures() throws Exception {
+        new Thread(() -> Application.launch(FxPerfsDemo.class)).start();
+        Thread.sleep(3000);
+        final CompletableFuture<BufferedImage> image = new CompletableFuture<>();
+        Platform.runLater(() -> image.complete(SwingFXUtils.fromFXImage(Window.getWindows().get(0).getScene().snapshot(null), null)));
+        assertShowsBoxes(image.get());
+    }
+
+    // Below the stats line, some pixel is not white.
     private static void assertShowsBoxes(BufferedImage image) {
         boolean box = false;
         for (int y = 20; y < image.getHeight(); y++) {
